@@ -1,0 +1,8 @@
+package jp.dravatec.plugin;
+
+/**
+ * ホストがプラグインの init で渡すスタブ。<br>
+ * プラグインはこれを通してホストにつながる。
+ */
+public interface PluginStub {
+}
