@@ -21,7 +21,10 @@ public class EPGSiteFactory {
 	 * @return EPGSite　現在保持しているシングルトンのインスタンス
 	 */
 	public static EPGSite getEPGSite() {
-		// All callers share this one static reference; nothing is created per call.
+		// All callers share this one static reference, a ComplexEPGSite created on the first call.
+		if (site == null) {
+			site = new ComplexEPGSite();
+		}
 		return site;
 	}
 
