@@ -28,6 +28,8 @@ public class ONTVSite {
 	/** tikicd ("0" + prefecture code) to the station options of that prefecture. */
 	private static final Map<String, StringBuilder> stations = new HashMap<>();
 
+	private static final Pattern TIKICD = Pattern.compile("(?:^|&)tikicd=(\\w+)");
+
 	public static void main(String[] args) throws IOException {
 		for (String line : Files.readAllLines(Path.of(args[1]), StandardCharsets.UTF_8)) {
 			if (line.isBlank() || line.startsWith("#")) {
@@ -55,8 +57,7 @@ public class ONTVSite {
 			send(exchange, "地域選択", rows.append("</TABLE>"));
 		});
 		server.createContext("/program/gridNormal.php", exchange -> {
-			Matcher matcher = Pattern.compile("(?:^|&)tikicd=(\\w+)")
-					.matcher(String.valueOf(exchange.getRequestURI().getRawQuery()));
+			Matcher matcher = TIKICD.matcher(String.valueOf(exchange.getRequestURI().getRawQuery()));
 			StringBuilder options = matcher.find() ? stations.get(matcher.group(1)) : null;
 			send(exchange, "番組表", options == null ? null
 					: new StringBuilder("<FORM><SELECT name=\"quick_sel\" onchange=\"location.href=this.value\">\n")
