@@ -38,7 +38,7 @@ public class ONTVTest{
 	public void quit(){
 		frame.setVisible(false);
 		frame.dispose();
-		// Exits the JVM after disposing the frame; closing the window alone does not call this.
+		// Exits the JVM after disposing the frame; closing the window exits through EXIT_ON_CLOSE instead.
 		System.exit(0);
 	}
 
@@ -141,6 +141,7 @@ public class ONTVTest{
 		menubar.add(file);
 
 		frame = new JFrame("ONTVTest");
+		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		frame.setJMenuBar(menubar);
 		// Only the split pane is added, at the north edge of the content pane.
 		frame.getContentPane().add(areaPane, BorderLayout.NORTH);
