@@ -46,7 +46,7 @@ public class ONTVTest{
 		// Any district change clears the station list, since its stations belong to the previous
 		// prefecture.
 		station = null;
-		stationView.setListData(new Object[0]);
+		stationView.setListData(empty);
 		// getSelectedValue returns null when the selection is cleared, e.g. after setListData.
 		if(districtName == null){
 			district = null;
